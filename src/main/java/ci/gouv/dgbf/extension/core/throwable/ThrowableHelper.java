@@ -8,7 +8,7 @@ public class ThrowableHelper {
 	/** Avec rootCause à TRUE, le message de la cause première. */
 	public String getMessage(Throwable throwable, Boolean rootCause) {
 		if(Boolean.TRUE.equals(rootCause))
-			while(throwable.getCause() != null && throwable.getCause() != throwable)
+			while(throwable.getCause() != null)
 				throwable = throwable.getCause();
 		return throwable.getMessage();
 	}
