@@ -6,6 +6,7 @@ import ci.gouv.dgbf.extension.server.service.api.converter.LocalDate;
 import ci.gouv.dgbf.extension.server.service.impl.AbstractApplicationManagementServiceImpl;
 import ci.gouv.dgbf.extension.server.service.impl.BusinessExecutor;
 
+import jakarta.ws.rs.DefaultValue;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.QueryParam;
@@ -27,7 +28,7 @@ public class ExampleService extends AbstractApplicationManagementServiceImpl {
 	@Path("example")
 	@SuppressWarnings("deprecation")
 	public Response example(@QueryParam("auditWho") String auditWho, @QueryParam("date") java.time.LocalDate date, @QueryParam("from") @LocalDate(pattern = "yyyy-MM-dd") java.time.LocalDate from
-			, @QueryParam("codes") Set<String> codes, @QueryParam("files") List<byte[]> files) {
+			, @QueryParam("codes") Set<String> codes, @QueryParam("files") @DefaultValue("") List<byte[]> files) {
 		return serve(() -> {
 			StringList messages = new StringList();
 			validateAuditWho(auditWho, messages);

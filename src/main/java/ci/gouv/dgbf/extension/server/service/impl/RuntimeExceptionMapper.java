@@ -7,6 +7,7 @@ import ci.gouv.dgbf.extension.server.service.api.ClientRuntimeException;
 import jakarta.inject.Inject;
 import jakarta.persistence.NoResultException;
 import jakarta.ws.rs.BadRequestException;
+import jakarta.ws.rs.WebApplicationException;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.ext.ExceptionMapper;
 import jakarta.ws.rs.ext.Provider;
@@ -37,6 +38,8 @@ public class RuntimeExceptionMapper implements ExceptionMapper<RuntimeException>
 			statusCode = Response.Status.NOT_FOUND.getStatusCode();
 		else if(exception instanceof ClientRuntimeException)
 			statusCode = ((ClientRuntimeException)exception).getResponseCode();
+		else if(exception instanceof WebApplicationException)
+			statusCode = ((WebApplicationException)exception).getResponse().getStatus();
 		else
 			statusCode = Response.Status.INTERNAL_SERVER_ERROR.getStatusCode();
 		Response response = Response.status(statusCode).entity(message).build();

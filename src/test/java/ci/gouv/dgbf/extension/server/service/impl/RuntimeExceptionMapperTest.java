@@ -7,6 +7,7 @@ import ci.gouv.dgbf.extension.server.service.api.ClientRuntimeException;
 
 import jakarta.persistence.NoResultException;
 import jakarta.ws.rs.BadRequestException;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.core.Response;
 
 import org.junit.jupiter.api.Test;
@@ -19,6 +20,7 @@ class RuntimeExceptionMapperTest {
 		assertResponse(new BusinessInputValidationException("invalide"), 400, "invalide");
 		assertResponse(new NoResultException("absent"), 404, "absent");
 		assertResponse(new ClientRuntimeException("refusé", 409), 409, "refusé");
+		assertResponse(new NotFoundException("introuvable"), 404, "introuvable");
 		assertResponse(new ServerRuntimeException(new Exception("boom")), 500, "boom");
 	}
 
