@@ -33,7 +33,7 @@ public class ByteArrayListParamConverter implements ParamConverter<List<byte[]>>
     public List<byte[]> fromString(String string) {
     	if(Boolean.TRUE.equals(stringHelper.isBlank(string)))
     		return Collections.emptyList();
-    	List<byte[]> list = new ArrayList<>(Arrays.stream(string.split(",")).map(i -> Base64.getDecoder().decode(i)).toList());
+    	List<byte[]> list = new ArrayList<>(Arrays.stream(string.split(",")).map(base64 -> Base64.getDecoder().decode(base64)).toList());
     	LOGGER.log(Level.FINE, "Chaine de caractère convertie en liste de tableau d''octets. #Catactère = {0}, #Tableau = {1}", new Object[] {string.length(),list.size()});
         return list;
     }
